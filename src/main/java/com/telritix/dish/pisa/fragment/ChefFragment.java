@@ -67,13 +67,13 @@ public final class ChefFragment extends BaseFragment {
 
    @Override
    protected void initViews() {
-      ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).s("厨神");
+      ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).setTitle("厨神");
       this.adapter = new ChefAdapter();
       RecyclerView list = (RecyclerView)this.findCachedView(ViewIds.list);
       // The span count of 1 here must match the span count given to GridSpacingItemDecoration on
       // the next line.
       list.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));
-      ((RecyclerView)this.findCachedView(ViewIds.list)).k(new GridSpacingItemDecoration(1, g.c.a.p.e_2.a(this.getActivity(), 14), g.c.a.p.e_2.a(this.getActivity(), 14)));
+      ((RecyclerView)this.findCachedView(ViewIds.list)).addItemDecoration(new GridSpacingItemDecoration(1, g.c.a.p.e_2.a(this.getActivity(), 14), g.c.a.p.e_2.a(this.getActivity(), 14)));
       RecyclerView listView = (RecyclerView)this.findCachedView(ViewIds.list);
       listView.setAdapter(this.adapter);
 
@@ -81,12 +81,12 @@ public final class ChefFragment extends BaseFragment {
          @Override
          public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
             // This only records the chosen chef. The detail screen is started from onDataReady.
-            ChefFragment.setSelectedChef(ChefFragment.this, ChefFragment.getAdapter(ChefFragment.this).w(position));
+            ChefFragment.setSelectedChef(ChefFragment.this, ChefFragment.getAdapter(ChefFragment.this).getItem(position));
             ChefFragment.refreshData(ChefFragment.this);
          }
       });
 
-      this.adapter.J(DataProvider.getChefs());
+      this.adapter.setList(DataProvider.getChefs());
    }
 
    @Override

@@ -85,20 +85,20 @@ public final class RecipeFragment extends BaseFragment {
 
    @Override
    protected void initViews() {
-      ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).s("菜品大全");
+      ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).setTitle("菜品大全");
       this.adapter = new RecipeAdapter();
       RecyclerView list = (RecyclerView)this.findCachedView(ViewIds.list);
       // The span count of 3 here must match the span count given to GridSpacingItemDecoration on
       // the next line.
       list.setLayoutManager(new GridLayoutManager(this.getActivity(), 3));
-      ((RecyclerView)this.findCachedView(ViewIds.list)).k(new GridSpacingItemDecoration(3, g.c.a.p.e_2.a(this.getActivity(), 14), g.c.a.p.e_2.a(this.getActivity(), 14)));
+      ((RecyclerView)this.findCachedView(ViewIds.list)).addItemDecoration(new GridSpacingItemDecoration(3, g.c.a.p.e_2.a(this.getActivity(), 14), g.c.a.p.e_2.a(this.getActivity(), 14)));
       RecyclerView listView = (RecyclerView)this.findCachedView(ViewIds.list);
       listView.setAdapter(this.adapter);
 
       this.adapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
          public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
-            RecipeFragment.setSelectedRecipe(RecipeFragment.this, RecipeFragment.getAdapter(RecipeFragment.this).w(position));
+            RecipeFragment.setSelectedRecipe(RecipeFragment.this, RecipeFragment.getAdapter(RecipeFragment.this).getItem(position));
             // Clearing the category means onDataReady opens only the detail screen for this
             // recipe.
             RecipeFragment.setPendingCategory(RecipeFragment.this, "");
@@ -108,7 +108,7 @@ public final class RecipeFragment extends BaseFragment {
 
       // The grid always shows the "时令" recipes. The category buttons open CaipuListActivity
       // instead of replacing this list.
-      this.adapter.J(DataProvider.getRecipesByType("时令"));
+      this.adapter.setList(DataProvider.getRecipesByType("时令"));
       ((TextView)this.findCachedView(ViewIds.categoryHomeStyle)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {

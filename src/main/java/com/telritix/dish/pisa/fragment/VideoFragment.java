@@ -69,19 +69,19 @@ public final class VideoFragment extends BaseFragment {
 
    @Override
    protected void initViews() {
-      ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).s("视频");
+      ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).setTitle("视频");
       this.videoAdapter = new VideoListAdapter();
       RecyclerView list = (RecyclerView)this.findCachedView(ViewIds.list1);
       // The span count of 1 must match the span count given to the decoration on the next line.
       list.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));
-      ((RecyclerView)this.findCachedView(ViewIds.list1)).k(new GridSpacingItemDecoration(1, g.c.a.p.e_2.a(this.getActivity(), 14), g.c.a.p.e_2.a(this.getActivity(), 14)));
+      ((RecyclerView)this.findCachedView(ViewIds.list1)).addItemDecoration(new GridSpacingItemDecoration(1, g.c.a.p.e_2.a(this.getActivity(), 14), g.c.a.p.e_2.a(this.getActivity(), 14)));
       RecyclerView listView = (RecyclerView)this.findCachedView(ViewIds.list1);
       listView.setAdapter(this.videoAdapter);
 
       this.videoAdapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
          public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
-            VideoFragment.setSelectedVideo(VideoFragment.this, VideoFragment.getVideoAdapter(VideoFragment.this).w(position));
+            VideoFragment.setSelectedVideo(VideoFragment.this, VideoFragment.getVideoAdapter(VideoFragment.this).getItem(position));
             VideoFragment.refreshData(VideoFragment.this);
          }
       });
@@ -89,14 +89,14 @@ public final class VideoFragment extends BaseFragment {
       list = (RecyclerView)this.findCachedView(ViewIds.list2);
       // The span count of 2 must match the span count given to the decoration on the next line.
       list.setLayoutManager(new GridLayoutManager(this.getActivity(), 2));
-      ((RecyclerView)this.findCachedView(ViewIds.list2)).k(new GridSpacingItemDecoration(2, g.c.a.p.e_2.a(this.getActivity(), 14), g.c.a.p.e_2.a(this.getActivity(), 14)));
+      ((RecyclerView)this.findCachedView(ViewIds.list2)).addItemDecoration(new GridSpacingItemDecoration(2, g.c.a.p.e_2.a(this.getActivity(), 14), g.c.a.p.e_2.a(this.getActivity(), 14)));
       listView = (RecyclerView)this.findCachedView(ViewIds.list2);
       listView.setAdapter(this.gridAdapter);
 
       this.gridAdapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
          public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
-            VideoFragment.setSelectedVideo(VideoFragment.this, VideoFragment.getGridAdapter(VideoFragment.this).w(position));
+            VideoFragment.setSelectedVideo(VideoFragment.this, VideoFragment.getGridAdapter(VideoFragment.this).getItem(position));
             VideoFragment.refreshData(VideoFragment.this);
          }
       });
@@ -104,10 +104,10 @@ public final class VideoFragment extends BaseFragment {
       List<VideoEntity> videos = DataProvider.getVideos();
       // getVideos must return at least two items, or subList throws IndexOutOfBoundsException.
       // subList gives views over the same list, not copies.
-      this.videoAdapter.J(videos.subList(0, 2));
+      this.videoAdapter.setList(videos.subList(0, 2));
 
       // With exactly two videos, the grid gets an empty list.
-      this.gridAdapter.J(videos.subList(2, videos.size()));
+      this.gridAdapter.setList(videos.subList(2, videos.size()));
    }
 
    @Override
