@@ -105,6 +105,8 @@ public final class ChefFragment extends BaseFragment {
                params[1] = TuplesKt.to("content", chef.getContent());
                FragmentActivity activity = fragment.requireActivity();
                AnkoInternals.internalStartActivity(activity, ZixunDetailActivity.class, params);
+               // Clearing after the launch stops a later onDataReady from reopening this chef.
+               ChefFragment.setSelectedChef(ChefFragment.this, null);
             }
 
          }
