@@ -37,9 +37,6 @@ public final class BannerManager {
      * Lays the shared banner over the bottom of the activity's content.
      */
     public void attach(Activity activity) {
-        if (banner != null && banner.getParent() != null) {
-            ((ViewGroup) banner.getParent()).removeView(banner);
-        }
         banner = newBanner(activity);
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
