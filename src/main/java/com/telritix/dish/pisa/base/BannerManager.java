@@ -29,7 +29,7 @@ public final class BannerManager {
         banner.setGravity(Gravity.CENTER);
         banner.setTextColor(Color.WHITE);
         banner.setBackgroundColor(0xFF1565C0);
-        banner.setMinHeight((int) (50 * context.getResources().getDisplayMetrics().density));
+        banner.setMinHeight(g.c.a.p.e_2.a(context, 50));
         return banner;
     }
 
