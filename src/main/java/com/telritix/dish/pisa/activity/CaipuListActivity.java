@@ -3,6 +3,7 @@ package com.telritix.dish.pisa.activity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.telritix.dish.pisa.R;
 import com.telritix.dish.pisa.ViewIds;
@@ -34,7 +35,7 @@ public class CaipuListActivity extends BaseActivity {
         RecipeAdapter adapter = new RecipeAdapter();
         RecyclerView list = findViewById(ViewIds.list);
         list.setLayoutManager(new GridLayoutManager(this, 3));
-        list.addItemDecoration(new GridSpacingItemDecoration(3, g.c.a.p.e_2.a(this, 14), g.c.a.p.e_2.a(this, 14)));
+        list.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(this, 14), QMUIDisplayHelper.dp2px(this, 14)));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             CaipuEntity recipe = adapter.getItem(position);

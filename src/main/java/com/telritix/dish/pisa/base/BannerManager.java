@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+
 /**
  * Stand-in for the ad banner service: a plain placeholder view that shows, nothing is loaded.
  */
@@ -29,7 +31,7 @@ public final class BannerManager {
         banner.setGravity(Gravity.CENTER);
         banner.setTextColor(Color.WHITE);
         banner.setBackgroundColor(0xFF1565C0);
-        banner.setMinHeight(g.c.a.p.e_2.a(context, 50));
+        banner.setMinHeight(QMUIDisplayHelper.dp2px(context, 50));
         return banner;
     }
 

@@ -3,6 +3,7 @@ package com.telritix.dish.pisa.fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.telritix.dish.pisa.R;
 import com.telritix.dish.pisa.ViewIds;
@@ -37,7 +38,7 @@ public final class CaipinFragment extends BaseFragment {
       adapter = new RecipeAdapter();
       RecyclerView list = requireView().findViewById(ViewIds.list);
       list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-      list.addItemDecoration(new GridSpacingItemDecoration(3, g.c.a.p.e_2.a(getActivity(), 14), g.c.a.p.e_2.a(getActivity(), 14)));
+      list.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(getActivity(), 14), QMUIDisplayHelper.dp2px(getActivity(), 14)));
       list.setAdapter(adapter);
       adapter.setOnItemClickListener((baseAdapter, view, position) -> {
          selectedRecipe = adapter.getItem(position);

@@ -16,6 +16,7 @@ import com.telritix.dish.pisa.base.BaseFragment;
 import com.telritix.dish.pisa.entity.ChushenEntity;
 import com.telritix.dish.pisa.util.DataProvider;
 import com.telritix.dish.pisa.util.GridSpacingItemDecoration;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
@@ -73,7 +74,7 @@ public final class ChefFragment extends BaseFragment {
       // The span count of 1 here must match the span count given to GridSpacingItemDecoration on
       // the next line.
       list.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));
-      ((RecyclerView)this.findCachedView(ViewIds.list)).addItemDecoration(new GridSpacingItemDecoration(1, g.c.a.p.e_2.a(this.getActivity(), 14), g.c.a.p.e_2.a(this.getActivity(), 14)));
+      ((RecyclerView)this.findCachedView(ViewIds.list)).addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
       RecyclerView listView = (RecyclerView)this.findCachedView(ViewIds.list);
       listView.setAdapter(this.adapter);
 

@@ -19,6 +19,7 @@ import com.telritix.dish.pisa.base.BaseFragment;
 import com.telritix.dish.pisa.entity.CaipuEntity;
 import com.telritix.dish.pisa.util.DataProvider;
 import com.telritix.dish.pisa.util.GridSpacingItemDecoration;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
@@ -91,7 +92,7 @@ public final class RecipeFragment extends BaseFragment {
       // The span count of 3 here must match the span count given to GridSpacingItemDecoration on
       // the next line.
       list.setLayoutManager(new GridLayoutManager(this.getActivity(), 3));
-      ((RecyclerView)this.findCachedView(ViewIds.list)).addItemDecoration(new GridSpacingItemDecoration(3, g.c.a.p.e_2.a(this.getActivity(), 14), g.c.a.p.e_2.a(this.getActivity(), 14)));
+      ((RecyclerView)this.findCachedView(ViewIds.list)).addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
       RecyclerView listView = (RecyclerView)this.findCachedView(ViewIds.list);
       listView.setAdapter(this.adapter);
 

@@ -17,6 +17,7 @@ import com.telritix.dish.pisa.base.BaseFragment;
 import com.telritix.dish.pisa.entity.VideoEntity;
 import com.telritix.dish.pisa.util.DataProvider;
 import com.telritix.dish.pisa.util.GridSpacingItemDecoration;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
@@ -74,7 +75,7 @@ public final class VideoFragment extends BaseFragment {
       RecyclerView list = (RecyclerView)this.findCachedView(ViewIds.list1);
       // The span count of 1 must match the span count given to the decoration on the next line.
       list.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));
-      ((RecyclerView)this.findCachedView(ViewIds.list1)).addItemDecoration(new GridSpacingItemDecoration(1, g.c.a.p.e_2.a(this.getActivity(), 14), g.c.a.p.e_2.a(this.getActivity(), 14)));
+      ((RecyclerView)this.findCachedView(ViewIds.list1)).addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
       RecyclerView listView = (RecyclerView)this.findCachedView(ViewIds.list1);
       listView.setAdapter(this.videoAdapter);
 
@@ -89,7 +90,7 @@ public final class VideoFragment extends BaseFragment {
       list = (RecyclerView)this.findCachedView(ViewIds.list2);
       // The span count of 2 must match the span count given to the decoration on the next line.
       list.setLayoutManager(new GridLayoutManager(this.getActivity(), 2));
-      ((RecyclerView)this.findCachedView(ViewIds.list2)).addItemDecoration(new GridSpacingItemDecoration(2, g.c.a.p.e_2.a(this.getActivity(), 14), g.c.a.p.e_2.a(this.getActivity(), 14)));
+      ((RecyclerView)this.findCachedView(ViewIds.list2)).addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
       listView = (RecyclerView)this.findCachedView(ViewIds.list2);
       listView.setAdapter(this.gridAdapter);
 
