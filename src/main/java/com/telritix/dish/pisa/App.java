@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.Handler;
 
+import androidx.multidex.MultiDex;
+
 import com.telritix.dish.pisa.base.AppConfig;
 import com.telritix.dish.pisa.util.AppInitializer;
 import com.telritix.dish.pisa.util.FileUtils;
@@ -26,7 +28,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.o.a.l(this);
+        MultiDex.install(this);
     }
 
     public String getPicturesPath() {
