@@ -2,7 +2,6 @@ package com.telritix.dish.pisa.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,9 +73,8 @@ public final class ChefFragment extends BaseFragment {
       // The span count of 1 here must match the span count given to GridSpacingItemDecoration on
       // the next line.
       list.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));
-      ((RecyclerView)this.findCachedView(ViewIds.list)).addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
-      RecyclerView listView = (RecyclerView)this.findCachedView(ViewIds.list);
-      listView.setAdapter(this.adapter);
+      list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
+      list.setAdapter(this.adapter);
 
       this.adapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
@@ -98,14 +96,9 @@ public final class ChefFragment extends BaseFragment {
          public final void run() {
             // There is nothing to open until a chef has been tapped.
             if(ChefFragment.getSelectedChef(ChefFragment.this) != null) {
-               ChefFragment fragment = ChefFragment.this;
-               Pair[] params = new Pair[2];
                ChushenEntity chef = ChefFragment.getSelectedChef(ChefFragment.this);
-               params[0] = TuplesKt.to("title", chef.getName());
-               chef = ChefFragment.getSelectedChef(ChefFragment.this);
-               params[1] = TuplesKt.to("content", chef.getContent());
-               FragmentActivity activity = fragment.requireActivity();
-               AnkoInternals.internalStartActivity(activity, ZixunDetailActivity.class, params);
+               Pair[] params = new Pair[]{TuplesKt.to("title", chef.getName()), TuplesKt.to("content", chef.getContent())};
+               AnkoInternals.internalStartActivity(requireActivity(), ZixunDetailActivity.class, params);
                // Clearing after the launch stops a later onDataReady from reopening this chef.
                ChefFragment.setSelectedChef(ChefFragment.this, null);
             }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,9 +91,8 @@ public final class RecipeFragment extends BaseFragment {
       // The span count of 3 here must match the span count given to GridSpacingItemDecoration on
       // the next line.
       list.setLayoutManager(new GridLayoutManager(this.getActivity(), 3));
-      ((RecyclerView)this.findCachedView(ViewIds.list)).addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
-      RecyclerView listView = (RecyclerView)this.findCachedView(ViewIds.list);
-      listView.setAdapter(this.adapter);
+      list.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
+      list.setAdapter(this.adapter);
 
       this.adapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
@@ -174,23 +172,16 @@ public final class RecipeFragment extends BaseFragment {
             // screen starts before the detail screen.
             if(!TextUtils.isEmpty(getPendingCategory(RecipeFragment.this))) {
                Pair[] listParams = new Pair[]{TuplesKt.to("title", getPendingCategory(RecipeFragment.this)), TuplesKt.to("type", getPendingCategory(RecipeFragment.this))};
-               RecipeFragment fragment = RecipeFragment.this;
-               FragmentActivity activity = fragment.requireActivity();
-               AnkoInternals.internalStartActivity(activity, CaipuListActivity.class, listParams);
+               AnkoInternals.internalStartActivity(requireActivity(), CaipuListActivity.class, listParams);
                // Resetting after the launch stops a later onDataReady from opening the same list
                // again.
                setPendingCategory(RecipeFragment.this, "");
             }
 
             if(getSelectedRecipe(RecipeFragment.this) != null) {
-               RecipeFragment fragment = RecipeFragment.this;
-               Pair[] detailParams = new Pair[2];
                CaipuEntity recipe = RecipeFragment.getSelectedRecipe(RecipeFragment.this);
-               detailParams[0] = TuplesKt.to("title", recipe.getTitle());
-               recipe = RecipeFragment.getSelectedRecipe(RecipeFragment.this);
-               detailParams[1] = TuplesKt.to("content", recipe.getContent());
-               FragmentActivity activity = fragment.requireActivity();
-               AnkoInternals.internalStartActivity(activity, ZixunDetailActivity.class, detailParams);
+               Pair[] detailParams = new Pair[]{TuplesKt.to("title", recipe.getTitle()), TuplesKt.to("content", recipe.getContent())};
+               AnkoInternals.internalStartActivity(requireActivity(), ZixunDetailActivity.class, detailParams);
                // Clearing after the launch stops a later onDataReady from reopening this recipe.
                RecipeFragment.setSelectedRecipe(RecipeFragment.this, null);
             }

@@ -1,6 +1,5 @@
 package com.telritix.dish.pisa.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -75,9 +74,8 @@ public final class VideoFragment extends BaseFragment {
       RecyclerView list = (RecyclerView)this.findCachedView(ViewIds.list1);
       // The span count of 1 must match the span count given to the decoration on the next line.
       list.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));
-      ((RecyclerView)this.findCachedView(ViewIds.list1)).addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
-      RecyclerView listView = (RecyclerView)this.findCachedView(ViewIds.list1);
-      listView.setAdapter(this.videoAdapter);
+      list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
+      list.setAdapter(this.videoAdapter);
 
       this.videoAdapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
@@ -90,9 +88,8 @@ public final class VideoFragment extends BaseFragment {
       list = (RecyclerView)this.findCachedView(ViewIds.list2);
       // The span count of 2 must match the span count given to the decoration on the next line.
       list.setLayoutManager(new GridLayoutManager(this.getActivity(), 2));
-      ((RecyclerView)this.findCachedView(ViewIds.list2)).addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
-      listView = (RecyclerView)this.findCachedView(ViewIds.list2);
-      listView.setAdapter(this.gridAdapter);
+      list.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
+      list.setAdapter(this.gridAdapter);
 
       this.gridAdapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
@@ -118,11 +115,8 @@ public final class VideoFragment extends BaseFragment {
          @Override
          public final void run() {
             if(VideoFragment.getSelectedVideo(VideoFragment.this) != null) {
-               Context context = VideoFragment.this.requireContext();
                VideoEntity video = VideoFragment.getSelectedVideo(VideoFragment.this);
-               String title = video.getTitle();
-               VideoEntity current = VideoFragment.getSelectedVideo(VideoFragment.this);
-               SimplePlayer.playVideo(context, title, current.getPath());
+               SimplePlayer.playVideo(requireContext(), video.getTitle(), video.getPath());
                // Clearing after playback stops a later onDataReady from playing the same video
                // again.
                VideoFragment.setSelectedVideo(VideoFragment.this, null);
