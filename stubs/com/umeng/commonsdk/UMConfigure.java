@@ -1,4 +1,4 @@
-// Stand-in for the Umeng analytics SDK (not served here): preInit keeps what it is given and sends nothing.
+// Stand-in for the Umeng analytics SDK (com.umeng.umsdk:common on Central fails the JVM verifier): preInit keeps what it is given and sends nothing.
 package com.umeng.commonsdk;
 
 import android.content.Context;
