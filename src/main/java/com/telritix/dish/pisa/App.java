@@ -3,7 +3,6 @@ package com.telritix.dish.pisa;
 import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
-import android.os.Handler;
 
 import androidx.multidex.MultiDex;
 
@@ -47,7 +46,6 @@ public class App extends Application {
         super.onCreate();
         // instance is set here, so getInstance() returns null until onCreate has run.
         instance = this;
-        Handler mainHandler = new Handler(instance.getMainLooper());
         j_2.i(true);
         g_2.d(this);
 
